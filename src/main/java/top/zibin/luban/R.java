@@ -1,0 +1,11 @@
+package top.zibin.luban;
+
+public final class R {
+
+    public static final class string {
+
+        public static final int app_name = 0x7f09025d;
+
+    }
+
+}
