@@ -22,7 +22,7 @@ import app.zalletix.utils.TradeConfig;
 import app.zalletix.view.customizedView.DiscountView;
 import app.zalletix.view.productDetail.widget.ProductDetailDialog;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
@@ -136,13 +136,13 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
         String url = item.getPicUrl();
         url = ImageUrlUtils.getSizedUrl(App.getContext(), url, 400);
 
-        l.c(mContext).a(url)
-                .d(R.drawable.ic_goods_default)
-                .j(R.drawable.ic_goods_default)
-                .i(R.drawable.ic_goods_default)
-                .d()
-                .g()
-                .a(ivGoods);
+        Glide.with(mContext).load(url)
+                .placeholder(R.drawable.ic_goods_default)
+                .error(R.drawable.ic_goods_default)
+                .fallback(R.drawable.ic_goods_default)
+                .centerCrop()
+                .dontAnimate()
+                .into(ivGoods);
 
         double memberPrice = item.getMemberPrice();
         double marketPrice = item.getPrice();
@@ -249,13 +249,13 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
             tvRmb.setVisibility(View.GONE);
             if (StringUtils.isEmpty(svipLabel)) {
                 vipLevel.setVisibility(View.GONE);
-                tvRmb.setTextColor(Color.parseColor(""));
-                tvMarketPrice.setTextColor(Color.parseColor(""));
+                tvRmb.setTextColor(Color.parseColor("#E02E24"));
+                tvMarketPrice.setTextColor(Color.parseColor("#E02E24"));
             } else {
                 vipLevel.setVisibility(View.VISIBLE);
                 ImageLoaderHelper.getInstance().loadImage(TradeConfig.getInstance().getVipLevelIconUrl(), vipLevel);
-                tvRmb.setTextColor(Color.parseColor(""));
-                tvMarketPrice.setTextColor(Color.parseColor(""));
+                tvRmb.setTextColor(Color.parseColor("#8B6914"));
+                tvMarketPrice.setTextColor(Color.parseColor("#8B6914"));
             }
 
             if (memberPrice > 0) {
@@ -271,7 +271,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
             tvRmb.setVisibility(View.GONE);
             vipLevel.setVisibility(View.GONE);
             tvMarketPrice.setText(memberPriceLabel);
-            tvMarketPrice.setTextColor(Color.parseColor(""));
+            tvMarketPrice.setTextColor(Color.parseColor("#D84315"));
             tvMemberPrice.setVisibility(View.GONE);
         }
     }
@@ -279,7 +279,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
 
     private void setHighlight(TextView textView, String text, int start, int end) {
         SpannableString spannableString = new SpannableString(text);
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("")), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1565C0")), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
