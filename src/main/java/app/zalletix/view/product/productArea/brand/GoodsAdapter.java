@@ -191,11 +191,11 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
         if (mFitImage || mCompact || mStyle == 5) {
             // 图片拉伸填充
             ivGoods.setScaleType(ImageView.ScaleType.FIT_XY);
-            if (1 == item.getIsPreSale()) {
-                setHighlight(tvTitle, "" + item.getTitle(), 0, 4);
-            } else {
-                StringUtils.setText(tvTitle, item.getTitle());
-            }
+        }
+        if (1 == item.getIsPreSale()) {
+            setHighlight(tvTitle, "" + item.getTitle(), 0, 4);
+        } else {
+            StringUtils.setText(tvTitle, item.getTitle());
         }
 
         //商品已下架或售完

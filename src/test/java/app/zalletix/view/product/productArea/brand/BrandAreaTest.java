@@ -61,7 +61,7 @@ public class BrandAreaTest {
     public void bindsEachCell() throws Exception {
         open("101");
         assertEquals("59", text(1, R.id.item_goods_old_price_tv));
-        text(0, R.id.item_goods_price_tv);
+        assertEquals("Honey 500g", text(0, R.id.item_goods_title_tv));
         assertEquals(R.drawable.ic_sale_out, image(R.id.goods_state));
         text(3, R.id.item_goods_price_tv);
         assertEquals(R.drawable.ic_yixiajia, image(R.id.goods_state));
