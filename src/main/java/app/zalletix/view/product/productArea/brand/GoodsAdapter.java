@@ -99,13 +99,13 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
 
         RelativeLayout rlyt_has_no_add_car = holder.getView(R.id.item_goods_rl);
         RelativeLayout llyt_not_add_car_style = holder.getView(R.id.llyt_not_add_car_style);
-        TextView tv_market_price = holder.getView(R.id.item_goods_price_tv);
-        TextView tv_member_price = holder.getView(R.id.item_goods_old_price_tv);
+        TextView tv_price = holder.getView(R.id.item_goods_price_tv);
+        TextView tv_old_price = holder.getView(R.id.item_goods_old_price_tv);
         TextView tv_rmb = holder.getView(R.id.tv_rmb);
         ImageView tv_vip_level = holder.getView(R.id.tv_vip_level);
         RelativeLayout rlyt_has_add_car = holder.getView(R.id.rlyt_style_has_add_car);
-        TextView tv_market_price_add = holder.getView(R.id.item_goods_price_tv_1);
-        TextView tv_member_price_add = holder.getView(R.id.item_goods_old_price_tv_1);
+        TextView tv_price_add = holder.getView(R.id.item_goods_price_tv_1);
+        TextView tv_old_price_add = holder.getView(R.id.item_goods_old_price_tv_1);
         TextView tv_rmb_add = holder.getView(R.id.tv_rmb_1);
         ImageView tv_vip_level_add = holder.getView(R.id.tv_vip_level_1);
         LinearLayout llyt_add_car = holder.getView(R.id.llyt_add_car);
@@ -151,8 +151,8 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
             // 显示带加购物车的布局
             llyt_not_add_car_style.setVisibility(View.GONE);
             rlyt_has_add_car.setVisibility(View.VISIBLE);
-            tv_member_price_add.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            bindPrice(tv_rmb_add, tv_market_price_add, tv_member_price_add, tv_vip_level_add, memberPrice, marketPrice, item.getMemberPriceLabel(),item.getSvipLabel());
+            tv_old_price_add.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            bindPrice(tv_rmb_add, tv_price_add, tv_old_price_add, tv_vip_level_add, memberPrice, marketPrice, item.getMemberPriceLabel(),item.getSvipLabel());
 
             // 显示购物车
             if (StringUtils.isEmpty(item.getMemberPriceLabel())) {
@@ -178,14 +178,14 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
             // 显示不带购物车的布局
             rlyt_has_add_car.setVisibility(View.GONE);
             llyt_not_add_car_style.setVisibility(View.VISIBLE);
-            tv_member_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             if (StringUtils.isEmpty(item.getSvipLabel())) {
                 itemHasPrice.setVisibility(View.VISIBLE);
             } else {
                 itemHasPrice.setVisibility(View.GONE);
             }
 
-            bindPrice(tv_rmb, tv_market_price, tv_member_price, tv_vip_level, memberPrice, marketPrice, item.getMemberPriceLabel(), item.getSvipLabel());
+            bindPrice(tv_rmb, tv_price, tv_old_price, tv_vip_level, memberPrice, marketPrice, item.getMemberPriceLabel(), item.getSvipLabel());
         }
 
         if (mFitImage || mCompact || mStyle == 5) {
@@ -243,36 +243,36 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
     /**
      * 设置价格
      */
-    private void bindPrice(TextView tvRmb, TextView tvMarketPrice, TextView tvMemberPrice, ImageView vipLevel, double memberPrice, double marketPrice, String memberPriceLabel, String svipLabel) {
+    private void bindPrice(TextView tvRmb, TextView tvPrice, TextView tvOldPrice, ImageView vipLevel, double memberPrice, double marketPrice, String memberPriceLabel, String svipLabel) {
         if (StringUtils.isEmpty(memberPriceLabel)) {
-            tvMemberPrice.setVisibility(View.GONE);
+            tvOldPrice.setVisibility(View.GONE);
             tvRmb.setVisibility(View.GONE);
             if (StringUtils.isEmpty(svipLabel)) {
                 vipLevel.setVisibility(View.GONE);
                 tvRmb.setTextColor(Color.parseColor("#E02E24"));
-                tvMarketPrice.setTextColor(Color.parseColor("#E02E24"));
+                tvPrice.setTextColor(Color.parseColor("#E02E24"));
             } else {
                 vipLevel.setVisibility(View.VISIBLE);
                 ImageLoaderHelper.getInstance().loadImage(TradeConfig.getInstance().getVipLevelIconUrl(), vipLevel);
                 tvRmb.setTextColor(Color.parseColor("#8B6914"));
-                tvMarketPrice.setTextColor(Color.parseColor("#8B6914"));
+                tvPrice.setTextColor(Color.parseColor("#8B6914"));
             }
 
             if (memberPrice > 0) {
-                tvMarketPrice.setText(PriceUtils.formatPrice(memberPrice, 11, 14));
+                tvPrice.setText(PriceUtils.formatPrice(memberPrice, 11, 14));
                 if (memberPrice != marketPrice) {
-                    tvMemberPrice.setText("" + mPriceFormat.format(marketPrice));
+                    tvOldPrice.setText("" + mPriceFormat.format(marketPrice));
                 }
             } else {
-                tvMarketPrice.setText(mPriceFormat.format(marketPrice));
-                tvMemberPrice.setText("");
+                tvPrice.setText(mPriceFormat.format(marketPrice));
+                tvOldPrice.setText("");
             } 
         } else {
             tvRmb.setVisibility(View.GONE);
             vipLevel.setVisibility(View.GONE);
-            tvMarketPrice.setText(memberPriceLabel);
-            tvMarketPrice.setTextColor(Color.parseColor("#D84315"));
-            tvMemberPrice.setVisibility(View.GONE);
+            tvPrice.setText(memberPriceLabel);
+            tvPrice.setTextColor(Color.parseColor("#D84315"));
+            tvOldPrice.setVisibility(View.GONE);
         }
     }
 
